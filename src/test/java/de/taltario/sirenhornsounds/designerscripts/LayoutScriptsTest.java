@@ -34,7 +34,7 @@ public class LayoutScriptsTest {
 
     @Test
     public void scaleOnlyScriptsScaleEachView() throws Exception {
-        for (String name : Arrays.copyOfRange(LayoutExample.LAYOUTS, 1, 9)) {
+        for (String name : Arrays.copyOfRange(LayoutExample.LAYOUTS, 1, LayoutExample.LAYOUTS.length)) {
             FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
             TextView text = new TextView(root.getContext());
             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40);
