@@ -17,13 +17,13 @@ public static void LS_general(BA ba, View vg, LayoutValues newVal, Map oldVal, M
     LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(processed);
 // centre the panels horizontally
-double selbstimQuadratZentrum = width*0.5;
+double horizontalCentre = width*0.5;
 // With width 1080 and a panel 600 wide, left is 540 - 300 = 240. If a name is missing, get returns
 // null and this line throws.
-processed.get("panel_menu_header").vw.setLeft((int)(selbstimQuadratZentrum-(processed.get("panel_menu_header").vw.getWidth()/2)));
-processed.get("panel_main_1").vw.setLeft((int)(selbstimQuadratZentrum-(processed.get("panel_main_1").vw.getWidth()/2)));
-processed.get("panel_main_2").vw.setLeft((int)(selbstimQuadratZentrum-(processed.get("panel_main_2").vw.getWidth()/2)));
-processed.get("panel_main_3").vw.setLeft((int)(selbstimQuadratZentrum-(processed.get("panel_main_3").vw.getWidth()/2)));
+processed.get("panel_menu_header").vw.setLeft((int)(horizontalCentre-(processed.get("panel_menu_header").vw.getWidth()/2)));
+processed.get("panel_main_1").vw.setLeft((int)(horizontalCentre-(processed.get("panel_main_1").vw.getWidth()/2)));
+processed.get("panel_main_2").vw.setLeft((int)(horizontalCentre-(processed.get("panel_main_2").vw.getWidth()/2)));
+processed.get("panel_main_3").vw.setLeft((int)(horizontalCentre-(processed.get("panel_main_3").vw.getWidth()/2)));
 
 }
 }
